@@ -83,9 +83,8 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             holder.cardView.setVisibility(View.VISIBLE);
             holder.llAds.setVisibility(View.GONE);
 
-            // An empty name hides the label. This line only hides it.
-            if(model.getName().equals(""))
-                holder.tvName.setVisibility(View.GONE);
+            // An empty name hides the label; a recycled card of a named entry shows it again.
+            holder.tvName.setVisibility(model.getName().equals("") ? View.GONE : View.VISIBLE);
 
             holder.tvName.setText(model.getName());
 
