@@ -152,13 +152,13 @@ public class TextViewListActivity extends BaseActivity {
     // function to handle touch key down event
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back closes the activity. The method returns true for every key code, so all key-down
-        // events are consumed here and none reach the superclass.
+        // Back closes the activity and is consumed here; every other key reaches the superclass.
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 finish();
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 

@@ -74,8 +74,10 @@ public class TextViewListActivityTest {
     }
 
     @Test
-    public void backKeyAndUpArrowCloseTheScreen() {
+    public void backKeyAndUpArrowCloseTheScreenAndOtherKeysPassOn() {
         TextViewListActivity activity = start("about_us");
+        assertFalse(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(activity.isFinishing());
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(activity.isFinishing());
 
