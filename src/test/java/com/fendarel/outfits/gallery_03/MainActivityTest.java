@@ -158,6 +158,29 @@ public class MainActivityTest {
     }
 
     @Test
+    public void aCardBoundAgainAsAnAdOpensNothing() {
+        MainActivity activity = start();
+        HomeAdapter home = (HomeAdapter) ((RecyclerView) activity.findViewById(R.id.rvHome)).getAdapter();
+        MenuAdapter menu = (MenuAdapter) ((RecyclerView) activity.findViewById(R.id.rvMenu)).getAdapter();
+        home.setItems(Collections.singletonList(new HomeModel("Gallery 1", R.drawable.screenshot01, true, "")));
+        menu.setItems(Collections.singletonList(new MenuModel("Privacy Policy", "", 0, true, false)));
+        ShadowLooper.idleMainLooper();
+        View card = row(activity, R.id.rvHome, 0);
+        View menuRow = row(activity, R.id.rvMenu, 0);
+
+        home.setItems(Collections.singletonList(new HomeModel(true)));
+        menu.setItems(Collections.singletonList(new MenuModel("", "", 0, true, true)));
+        ShadowLooper.idleMainLooper();
+        assertEquals(card, row(activity, R.id.rvHome, 0));
+        assertEquals(menuRow, row(activity, R.id.rvMenu, 0));
+        card.performClick();
+        menuRow.performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(overScreen(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
     public void anEntryWithHtmlOpensInTheWebViewWhichKeepsFollowedLinks() {
         Hawk.init(RuntimeEnvironment.getApplication()).build();
         LocalDataSource.setHome(Collections.singletonList(new HomeModel("Page", R.drawable.screenshot01, true, "<a href='https://example.com/'>link</a>")));

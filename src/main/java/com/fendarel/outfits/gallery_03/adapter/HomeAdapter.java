@@ -77,6 +77,8 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
         if(model.isAds()){
             holder.cardView.setVisibility(View.GONE);
             holder.llAds.setVisibility(View.VISIBLE);
+            // A recycled holder drops the click listener of the row it showed before.
+            holder.itemView.setOnClickListener(null);
             // The last argument is 1 here, where both menu adapters pass 2.
             Constants.setupNativeAds(holder.llAds, context,1);
         }else{

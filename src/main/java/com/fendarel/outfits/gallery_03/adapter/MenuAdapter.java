@@ -69,6 +69,8 @@ public class MenuAdapter extends BaseAdapter<MenuModel, MenuAdapter.ViewHolder> 
         if(model.isAds()){
             holder.llAds.setVisibility(View.VISIBLE);
             holder.rlMain.setVisibility(View.GONE);
+            // A recycled holder drops the click listener of the row it showed before.
+            holder.itemView.setOnClickListener(null);
 
             Constants.setupNativeAds(holder.llAds, context, 2);
         }else{
