@@ -99,7 +99,8 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
         menu2Adapter.setItems(LocalDataSource.getMenu2());
         ((RecyclerView) findViewById(R.id.rvMenu2)).setAdapter(menu2Adapter);
 
-        getSupportFragmentManager().beginTransaction().add(R.id.thirdContainer, new ThirdFragment()).commit();
+        // A recreated screen gets its ThirdFragment back from the fragment manager.
+        if (savedInstanceState == null) getSupportFragmentManager().beginTransaction().add(R.id.thirdContainer, new ThirdFragment()).commit();
     }
 
     private void openPage(String id) {

@@ -23,6 +23,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.fendarel.outfits.gallery_03.adapter.HomeAdapter;
 import com.fendarel.outfits.gallery_03.adapter.MenuAdapter;
 import com.fendarel.outfits.gallery_03.constants.Constants;
+import com.fendarel.outfits.gallery_03.fragment.FragmentSlideShow;
 import com.fendarel.outfits.gallery_03.fragment.Menu2PhotoFragment;
 import com.fendarel.outfits.gallery_03.fragment.PhotoFragment;
 import com.fendarel.outfits.gallery_03.localData.LocalDataSource;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -155,6 +157,38 @@ public class MainActivityTest {
         Fragment third = activity.getSupportFragmentManager().findFragmentById(R.id.thirdContainer);
         assertTrue(third instanceof ThirdFragment);
         assertEquals(activity.findViewById(R.id.thirdContainer), third.getView().getParent());
+
+        // A slide asked to shift moves by its own laid-out width.
+        FragmentSlideShow shifted = new FragmentSlideShow(new HomeModel(R.drawable.screenshot01), 2, true);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shifted).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertTrue(shifted.getView().getWidth() > 0);
+        assertEquals(-2f * shifted.getView().getWidth(), shifted.getView().getTranslationX(), 0f);
+    }
+
+    @Test
+    public void aRecreatedScreenKeepsItsSlidesAndOpenPhotos() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ShadowLooper.idleMainLooper();
+        row(controller.get(), R.id.rvHome, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        MainActivity activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+
+        assertNotNull(((ImageView) activity.findViewById(R.id.viewPager).findViewById(R.id.ivImage)).getDrawable());
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.thirdContainer)).getChildCount());
+        PhotoFragment photo = (PhotoFragment) overScreen(activity);
+        assertNotNull(((ImageView) photo.getView().findViewById(R.id.photoView)).getDrawable());
+        photo.getView().findViewById(R.id.closeBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(overScreen(activity));
+
+        row(activity, R.id.rvMenu2, 0).performClick();
+        ShadowLooper.idleMainLooper();
+        activity = controller.recreate().get();
+        ShadowLooper.idleMainLooper();
+        Menu2PhotoFragment picture = (Menu2PhotoFragment) overScreen(activity);
+        assertNotNull(((ImageView) picture.getView().findViewById(R.id.photoView)).getDrawable());
     }
 
     @Test

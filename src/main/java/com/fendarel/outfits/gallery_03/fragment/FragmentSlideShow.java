@@ -28,21 +28,34 @@ public class FragmentSlideShow extends Fragment {
     private int position;
     private boolean setTranslation;
 
+    public FragmentSlideShow() {
+    }
+
     public FragmentSlideShow(HomeModel model, int position, boolean setTranslation) {
         this.model = model;
         this.position = position;
         this.setTranslation = setTranslation;
+        // Kept as arguments too, so a slide recreated by the fragment manager gets them back.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("model", model);
+        arguments.putInt("position", position);
+        arguments.putBoolean("setTranslation", setTranslation);
+        setArguments(arguments);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
+        position = requireArguments().getInt("position");
+        setTranslation = requireArguments().getBoolean("setTranslation");
 
         ImageView ivImage = view.findViewById(R.id.ivImage);
 
-        // Shifts the view left by its own width times position. For example, a width of 1080 at
-        // position 2 gives a translationX of -2160, and position 0 leaves the view in place.
-        if (setTranslation) view.setTranslationX(view.getWidth() * (-1) * position);
+        // Once laid out, shifts the view left by its own width times position. For example, a
+        // width of 1080 at position 2 gives a translationX of -2160, and position 0 leaves the view
+        // in place.
+        if (setTranslation) view.post(() -> view.setTranslationX(view.getWidth() * (-1) * position));
         // An empty url selects the drawable resource id from getImage(); any other url is read as
         // a file path inside the app's assets.
         if (model.getUrl().equals("")) {

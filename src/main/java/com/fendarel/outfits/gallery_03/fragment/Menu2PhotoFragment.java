@@ -25,13 +25,21 @@ public class Menu2PhotoFragment extends Fragment {
 
     private HomeModel model;
 
+    public Menu2PhotoFragment() {
+    }
+
     public Menu2PhotoFragment(HomeModel model) {
         this.model = model;
+        // Kept as an argument too, so a fragment recreated by the fragment manager gets it back.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("model", model);
+        setArguments(arguments);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
 
         ImageView imageView = view.findViewById(R.id.photoView);
         // The source follows the same rule as the other photo fragments: an empty url means a

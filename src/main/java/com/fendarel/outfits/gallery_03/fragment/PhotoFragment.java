@@ -2,6 +2,7 @@ package com.fendarel.outfits.gallery_03.fragment;
 
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,14 +29,24 @@ public class PhotoFragment extends Fragment {
     private HomeModel model;
     PhotoDelegate delegate;
 
+    public PhotoFragment() {
+    }
+
     public PhotoFragment(HomeModel model, PhotoDelegate delegate) {
         this.model = model;
         this.delegate = delegate;
+        // Kept as an argument too, so a fragment recreated by the fragment manager gets it back.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("model", model);
+        setArguments(arguments);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        model = (HomeModel) requireArguments().getSerializable("model");
+        // A recreated fragment has no delegate of its own; the activity showing it is the delegate.
+        if (delegate == null) delegate = (PhotoDelegate) requireActivity();
 
         PhotoView imageView = view.findViewById(R.id.photoView);
         ImageView closeBtn = view.findViewById(R.id.closeBtn);
@@ -53,13 +64,13 @@ public class PhotoFragment extends Fragment {
         if (model.getUrl().equals("")) {
             imageView.setImageDrawable(ContextCompat.getDrawable(getContext(), model.getImage()));
         } else {
-            // If the asset cannot be opened, the exception is dropped with nothing logged, and the
-            // image stays blank.
+            // If the asset cannot be opened, the error is logged and the image stays blank.
             try {
                 InputStream inputStream = getContext().getAssets().open(model.getUrl());
                 imageView.setImageDrawable(Drawable.createFromStream(inputStream, null));
                 inputStream.close();
             } catch (IOException e) {
+                Log.e("errorImage","= " + e.getMessage());
             }
         }
 

@@ -2,13 +2,14 @@ package com.fendarel.outfits.gallery_03.model;
 
 import com.fendarel.outfits.gallery_03.R;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * One gallery entry: either a drawable resource id or an asset url, plus lock and ad flags.
  */
-public class HomeModel {
+public class HomeModel implements Serializable {
 
     /**
      * The strings default to "" so an empty url picks the resource image for every constructor
