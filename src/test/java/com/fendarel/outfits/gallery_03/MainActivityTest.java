@@ -73,6 +73,15 @@ public class MainActivityTest {
         return activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
     }
 
+    /** The PhotoFragment over the screen shows its picture, and its Close button takes it away. */
+    private static void assertPhotoShownAndClosed(MainActivity activity) {
+        PhotoFragment photo = (PhotoFragment) overScreen(activity);
+        assertNotNull(((ImageView) photo.getView().findViewById(R.id.photoView)).getDrawable());
+        photo.getView().findViewById(R.id.closeBtn).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(overScreen(activity));
+    }
+
     private static void assertOpensPage(MainActivity activity, String id) {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(TextViewListActivity.class.getName(), started.getComponent().getClassName());
@@ -97,11 +106,7 @@ public class MainActivityTest {
 
         row(activity, R.id.rvHome, 0).performClick();
         ShadowLooper.idleMainLooper();
-        PhotoFragment photo = (PhotoFragment) overScreen(activity);
-        assertNotNull(((ImageView) photo.getView().findViewById(R.id.photoView)).getDrawable());
-        photo.getView().findViewById(R.id.closeBtn).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNull(overScreen(activity));
+        assertPhotoShownAndClosed(activity);
 
         row(activity, R.id.rvHome, 8).performClick();
         assertOpensPage(activity, "unlock_tips");
@@ -177,11 +182,7 @@ public class MainActivityTest {
 
         assertNotNull(((ImageView) activity.findViewById(R.id.viewPager).findViewById(R.id.ivImage)).getDrawable());
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.thirdContainer)).getChildCount());
-        PhotoFragment photo = (PhotoFragment) overScreen(activity);
-        assertNotNull(((ImageView) photo.getView().findViewById(R.id.photoView)).getDrawable());
-        photo.getView().findViewById(R.id.closeBtn).performClick();
-        ShadowLooper.idleMainLooper();
-        assertNull(overScreen(activity));
+        assertPhotoShownAndClosed(activity);
 
         row(activity, R.id.rvMenu2, 0).performClick();
         ShadowLooper.idleMainLooper();
