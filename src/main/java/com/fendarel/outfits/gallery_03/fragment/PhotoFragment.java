@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import com.github.chrisbanes.photoview2.PhotoView;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.fendarel.outfits.gallery_03.PhotoDelegate;
 import com.fendarel.outfits.gallery_03.R;
 import com.fendarel.outfits.gallery_03.model.HomeModel;
