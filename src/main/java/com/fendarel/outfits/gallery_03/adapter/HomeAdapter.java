@@ -1,7 +1,6 @@
 package com.fendarel.outfits.gallery_03.adapter;
 
 import android.app.Activity;
-import android.content.res.AssetManager;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -97,13 +96,11 @@ public class HomeAdapter extends BaseAdapter<HomeModel, HomeAdapter.ViewHolder> 
             }
             else{
                 try {
-                    AssetManager manager = context.getAssets();
-                    InputStream open = manager.open(model.getUrl());
+                    InputStream inputStream = context.getAssets().open(model.getUrl());
                     // Decodes the asset stream into a drawable. The stream is closed only after
                     // the decode.
-                    Drawable d = Drawable.createFromStream(open, null);
-                    holder.ivImage.setImageDrawable(d);
-                    open.close();
+                    holder.ivImage.setImageDrawable(Drawable.createFromStream(inputStream, null));
+                    inputStream.close();
                 }
                 catch(IOException ex) {
                     // When the asset cannot be opened, binding stops here. The click listener and
