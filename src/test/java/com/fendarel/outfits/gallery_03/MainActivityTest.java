@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.fendarel.outfits.gallery_03.adapter.HomeAdapter;
+import com.fendarel.outfits.gallery_03.adapter.Menu2Adapter;
 import com.fendarel.outfits.gallery_03.adapter.MenuAdapter;
 import com.fendarel.outfits.gallery_03.constants.Constants;
 import com.fendarel.outfits.gallery_03.fragment.FragmentSlideShow;
@@ -197,19 +198,25 @@ public class MainActivityTest {
         MainActivity activity = start();
         HomeAdapter home = (HomeAdapter) ((RecyclerView) activity.findViewById(R.id.rvHome)).getAdapter();
         MenuAdapter menu = (MenuAdapter) ((RecyclerView) activity.findViewById(R.id.rvMenu)).getAdapter();
+        Menu2Adapter menu2 = (Menu2Adapter) ((RecyclerView) activity.findViewById(R.id.rvMenu2)).getAdapter();
         home.setItems(Collections.singletonList(new HomeModel("Gallery 1", R.drawable.screenshot01, true, "")));
         menu.setItems(Collections.singletonList(new MenuModel("Privacy Policy", "", 0, true, false)));
+        menu2.setItems(Collections.singletonList(new MenuModel("Gallery 1", "", R.drawable.screenshot01, true, false)));
         ShadowLooper.idleMainLooper();
         View card = row(activity, R.id.rvHome, 0);
         View menuRow = row(activity, R.id.rvMenu, 0);
+        View menu2Row = row(activity, R.id.rvMenu2, 0);
 
         home.setItems(Collections.singletonList(new HomeModel(true)));
         menu.setItems(Collections.singletonList(new MenuModel("", "", 0, true, true)));
+        menu2.setItems(Collections.singletonList(new MenuModel("", "", 0, true, true)));
         ShadowLooper.idleMainLooper();
         assertEquals(card, row(activity, R.id.rvHome, 0));
         assertEquals(menuRow, row(activity, R.id.rvMenu, 0));
+        assertEquals(menu2Row, row(activity, R.id.rvMenu2, 0));
         card.performClick();
         menuRow.performClick();
+        menu2Row.performClick();
         ShadowLooper.idleMainLooper();
         assertNull(overScreen(activity));
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -64,6 +64,8 @@ public class Menu2Adapter extends BaseAdapter<MenuModel, Menu2Adapter.ViewHolder
         if(model.isAds()){
             holder.llAds.setVisibility(View.VISIBLE);
             holder.rlMain.setVisibility(View.GONE);
+            // A recycled holder drops the click listener of the row it showed before.
+            holder.itemView.setOnClickListener(null);
 
             Constants.setupNativeAds(holder.llAds, context, 2);
         }else{
