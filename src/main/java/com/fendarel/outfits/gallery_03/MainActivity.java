@@ -46,15 +46,20 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
         webView = findViewById(R.id.webView);
         webView.setWebViewClient(new WebViewController());
 
-        if (LocalDataSource.getHome() == null) LocalDataSource.setHome(new HomeModel().getHomeData());
         List<HomeModel> home = LocalDataSource.getHome();
-        if (LocalDataSource.getMenu() == null) {
-            List<MenuModel> menu = new ArrayList<>();
+        if (home == null) {
+            home = new HomeModel().getHomeData();
+            LocalDataSource.setHome(home);
+        }
+        List<MenuModel> menu = LocalDataSource.getMenu();
+        if (menu == null) {
+            menu = new ArrayList<>();
             for (String title : TITLES) menu.add(new MenuModel(title, "", 0, true, false));
             LocalDataSource.setMenu(menu);
         }
-        if (LocalDataSource.getMenu2() == null) {
-            List<MenuModel> menu2 = new ArrayList<>();
+        List<MenuModel> menu2 = LocalDataSource.getMenu2();
+        if (menu2 == null) {
+            menu2 = new ArrayList<>();
             for (HomeModel m : home) menu2.add(new MenuModel(m.getName(), "", m.getImage(), m.isUnlock(), m.isAds()));
             LocalDataSource.setMenu2(menu2);
         }
@@ -89,14 +94,14 @@ public class MainActivity extends BaseActivity implements PhotoDelegate {
         ((RecyclerView) findViewById(R.id.rvHome)).setAdapter(homeAdapter);
 
         MenuAdapter menuAdapter = new MenuAdapter(this, (view, position, model) -> openPage(PAGES[position]), 1);
-        menuAdapter.setItems(LocalDataSource.getMenu());
+        menuAdapter.setItems(menu);
         ((RecyclerView) findViewById(R.id.rvMenu)).setAdapter(menuAdapter);
 
         Menu2Adapter menu2Adapter = new Menu2Adapter(this, (view, position, model) -> {
             if (model.isUnlock()) open(new Menu2PhotoFragment(new HomeModel(model.getImage())));
             else openPage("unlock_tips");
         });
-        menu2Adapter.setItems(LocalDataSource.getMenu2());
+        menu2Adapter.setItems(menu2);
         ((RecyclerView) findViewById(R.id.rvMenu2)).setAdapter(menu2Adapter);
 
         // A recreated screen gets its ThirdFragment back from the fragment manager.
